@@ -22,10 +22,9 @@ public class AnalogClockExample {
 		print("freezeAt(" + System.getProperty("time") + ")", director.freezeAt(time));
 		int duration = director.animateTimeSwitchTo(to, true);
 		System.out.println("animateTimeSwitchTo(" + System.getProperty("to") + ", true): " + duration + " ms");
-		AbstractTime pose;
 		do {
 			Thread.sleep(duration / 4);
-			pose = director.updatedCurrentTime();
+			AbstractTime pose = director.updatedCurrentTime();
 			print(director.isAnimatingTimeSwitch() ? "animating" : "end", pose);
 		} while (director.isAnimatingTimeSwitch());
 		System.out.println("isFreezed: " + director.isFreezed());
