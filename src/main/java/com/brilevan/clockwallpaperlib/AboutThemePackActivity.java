@@ -35,14 +35,14 @@ public class AboutThemePackActivity extends Activity {
 			return;
 		}
 
-		TextView tv = (TextView) findViewById(R.id.pack_title);
+		TextView tv = findViewById(R.id.pack_title);
 		tv.setText(Html.fromHtml(tp.getTitle()));
 
-		tv = (TextView) findViewById(R.id.pack_description_text);
+		tv = findViewById(R.id.pack_description_text);
 		tv.setText(Html.fromHtml(tp.getDescription()));
 
 		if (tp.getAuthorInfo() != null) {
-			tv = (TextView) findViewById(R.id.author_description_text);
+			tv = findViewById(R.id.author_description_text);
 			tv.setText(Html.fromHtml(tp.getAuthorInfo()));
 		} else {
 			View authorInfoSection = findViewById(R.id.author_info_section);
